@@ -38,6 +38,16 @@ public class MobLootHandler {
             if (!(entity instanceof class_1309)) return;
             class_3218 world = (class_3218) ((class_1309)entity).method_37908();
 
+            // --- BOSS GUARANTEE ---
+            // If it is a Warden, Ender Dragon, or Wither, ADD a cursed box right here.
+            // None of the three is listed below, so the filter then ends the handler.
+            if (entity.method_5864() == class_1299.field_38095 ||
+                    entity.method_5864() == class_1299.field_6116 ||
+                    entity.method_5864() == class_1299.field_6119) {
+
+                dropItem(world, (class_1309) entity, new class_1799(ModBlocks.CURSED_BOX));
+            }
+
             // FILTER: Only loot the listed mobs! (Don't drop boxes from Cows or Sheep)
             boolean isHostile = entity instanceof class_1642 ||
                     entity instanceof class_1613 ||
@@ -55,7 +65,6 @@ public class MobLootHandler {
                     entity instanceof class_1639 ||
                     entity instanceof class_1577 ||
                     entity.method_5864() == class_1299.field_6086;
-            // The boss guarantee below is reached only by entities that pass this filter.
             if (!isHostile) return;
 
             // --- 1% Chance: CURSED BOX ---
@@ -67,8 +76,6 @@ public class MobLootHandler {
             // --- 5% Chance: DIAMOND BOX ---
             if (random.nextFloat() <= 0.05f) {
                 dropItem(world, (class_1309) entity, new class_1799(ModBlocks.DIAMOND_BOX));
-                // These early returns also skip the boss guarantee. Only a wooden roll or no roll
-                // falls through to it.
                 return;
             }
 
@@ -81,15 +88,6 @@ public class MobLootHandler {
             // --- 20% Chance: WOODEN BOX ---
             if (random.nextFloat() <= 0.20f) {
                 dropItem(world, (class_1309) entity, new class_1799(ModBlocks.WOODEN_BOX));
-            }
-
-            // --- BOSS GUARANTEE ---
-            // If it is a Warden, Ender Dragon, or Wither, ADD a cursed box right here.
-            if (entity.method_5864() == class_1299.field_38095 ||
-                    entity.method_5864() == class_1299.field_6116 ||
-                    entity.method_5864() == class_1299.field_6119) {
-
-                dropItem(world, (class_1309) entity, new class_1799(ModBlocks.CURSED_BOX));
             }
         });
     }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's loot context type.
+package net.minecraft;
+
+public class class_176 {
+}
