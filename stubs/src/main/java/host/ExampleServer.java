@@ -37,7 +37,6 @@ import net.minecraft.class_8567;
 import net.minecraft.server.MinecraftServer;
 
 public class ExampleServer {
-    public static final String CURSED_TAG = "cursed_box_mob";
     private static boolean loaded;
 
     /** Makes each mod's main entrypoints and calls onInitialize, once per run, as Fabric does. */
@@ -102,7 +101,7 @@ public class ExampleServer {
     public static List<class_1309> marked(class_3218 world) {
         List<class_1309> mobs = new ArrayList<>();
         for (class_1297 entity : world.method_27909()) {
-            if (entity.method_5752().contains(CURSED_TAG)) {
+            if (entity.method_5752().contains("cursed_box_mob")) {
                 mobs.add((class_1309) entity);
             }
         }
