@@ -4,6 +4,7 @@ import static host.ExampleServer.contents;
 import static host.ExampleServer.kill;
 import static host.ExampleServer.marked;
 import static host.ExampleServer.placeAndUse;
+import static host.ExampleServer.roll;
 import static host.ExampleServer.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -26,7 +27,6 @@ import net.minecraft.class_1613;
 import net.minecraft.class_1628;
 import net.minecraft.class_1640;
 import net.minecraft.class_1642;
-import net.minecraft.class_173;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -41,7 +41,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
-import net.minecraft.class_8567;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -73,11 +72,6 @@ class RandomBoxTest {
         return stacks.stream().map(class_1799::method_7909).toList();
     }
 
-    private List<class_1799> roll(String table) {
-        class_8567 parameters = new class_8567.class_8568(world).method_51875(class_173.field_1179);
-        return world.method_8503().method_3857().getLootTable(new class_2960("minecraft", table)).method_51878(parameters);
-    }
-
     /** The chest at pos faces that way and holds that many items, equal items in one stack. */
     private void assertLootChest(class_2338 pos, class_2350 facing, int rolls) {
         class_2680 state = world.method_8320(pos);
@@ -105,14 +99,14 @@ class RandomBoxTest {
 
     @Test
     void namedVanillaChestsGetOneBoxOfTheirTier() {
-        assertEquals(List.of(ModBlocks.WOODEN_BOX.method_8389()), items(roll("chests/abandoned_mineshaft")));
-        assertEquals(List.of(ModBlocks.IRON_BOX.method_8389()), items(roll("chests/ruined_portal")));
-        assertEquals(List.of(ModBlocks.DIAMOND_BOX.method_8389()), items(roll("chests/ancient_city")));
+        assertEquals(List.of(ModBlocks.WOODEN_BOX.method_8389()), items(roll(world, "chests/abandoned_mineshaft")));
+        assertEquals(List.of(ModBlocks.IRON_BOX.method_8389()), items(roll(world, "chests/ruined_portal")));
+        assertEquals(List.of(ModBlocks.DIAMOND_BOX.method_8389()), items(roll(world, "chests/ancient_city")));
     }
 
     @Test
     void aVanillaChestThatIsNotNamedGetsNoBox() {
-        assertEquals(List.of(), roll("chests/simple_dungeon"));
+        assertEquals(List.of(), roll(world, "chests/simple_dungeon"));
     }
 
     @Test

@@ -87,6 +87,12 @@ public class ExampleServer {
         return entity;
     }
 
+    /** Rolls the vanilla chest table of that name as the game fills a chest. */
+    public static List<class_1799> roll(class_3218 world, String table) {
+        class_8567 parameters = new class_8567.class_8568(world).method_51875(class_173.field_1179);
+        return world.method_8503().method_3857().getLootTable(new class_2960("minecraft", table)).method_51878(parameters);
+    }
+
     public static List<class_1799> contents(class_1937 world, class_2338 pos) {
         List<class_1799> stacks = new ArrayList<>();
         class_2586 chest = world.method_8321(pos);
@@ -118,8 +124,7 @@ public class ExampleServer {
         System.out.println("Item group \"" + group.method_7737().method_10851() + "\", icon " + group.method_7747() + ", entries " + group.method_47313());
 
         for (String table : List.of("chests/abandoned_mineshaft", "chests/ruined_portal", "chests/ancient_city")) {
-            class_8567 parameters = new class_8567.class_8568(world).method_51875(class_173.field_1179);
-            System.out.println(table + " rolls " + server.method_3857().getLootTable(new class_2960("minecraft", table)).method_51878(parameters));
+            System.out.println(table + " rolls " + roll(world, table));
         }
         player.method_5808(0, 64, 0, 90, 0);
         int x = 0;
