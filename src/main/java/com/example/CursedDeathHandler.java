@@ -71,10 +71,12 @@ public class CursedDeathHandler {
             if (entity instanceof class_1308) {
                 class_1308 mob = (class_1308) entity;
                 if (mob.method_5752().contains("cursed_box_mob")) {
-                    class_3218 world = (class_3218) mob.method_37908();
+                    // Use the SAVED WORLD, where the box stands, unless no box was opened
+                    class_3218 world = CursedBoxManager.LAST_CURSED_WORLD != null ? CursedBoxManager.LAST_CURSED_WORLD : (class_3218) mob.method_37908();
 
-                    // Check if this is the LAST mob in this world
-                    int count = 0;
+                    // Check if this is the LAST mob in that world; a mob dying in another
+                    // world counts itself
+                    int count = mob.method_37908() == world ? 0 : 1;
                     // Counts marked mobs across the whole world, not only around the box.
                     for (class_1297 e : world.method_27909()) {
                         if (e.method_5752().contains("cursed_box_mob")) {
@@ -115,15 +117,17 @@ public class CursedDeathHandler {
                                         class_1799 existingStack = chest.method_5438(i);
                                         // Check if slot is not empty, items can stack, and slot isn't full
                                         if (!existingStack.method_7960() && class_1799.method_31577(existingStack, loot1) && existingStack.method_7947() < existingStack.method_7914()) {
-                                            // Adds the whole count of the loot stack to the first
-                                            // matching stack that still has room.
-                                            existingStack.method_7933(loot1.method_7947());
-                                            merged = true;
-                                            break;
+                                            // Moves what fits; the rest goes on to the next
+                                            // matching stack or an empty slot.
+                                            int moved = Math.min(loot1.method_7947(), existingStack.method_7914() - existingStack.method_7947());
+                                            existingStack.method_7933(moved);
+                                            loot1.method_7934(moved);
+                                            merged = loot1.method_7960();
+                                            if (merged) break;
                                         }
                                     }
 
-                                    // If we could not stack it, find a random empty slot
+                                    // If we could not stack all of it, find a random empty slot for the rest
                                     if (!merged) {
                                         // Try up to 100 times to find an empty slot to avoid infinite loops if chest gets full
                                         for(int tries=0; tries<100; tries++) {

@@ -246,13 +246,15 @@ public class RandomBoxBlock extends class_2248 {
                     // Check if slot is not empty and items match (e.g. Diamond + Diamond)
                     // AND if the existing stack isn't full yet
                     if (!existingStack.method_7960() && class_1799.method_31577(existingStack, loot1) && existingStack.method_7947() < existingStack.method_7914()) {
-                        existingStack.method_7933(loot1.method_7947());
-                        merged = true;
-                        break; // Stop looking since we merged it
+                        int moved = Math.min(loot1.method_7947(), existingStack.method_7914() - existingStack.method_7947());
+                        existingStack.method_7933(moved);
+                        loot1.method_7934(moved);
+                        merged = loot1.method_7960();
+                        if (merged) break; // Stop looking once all of it is merged
                     }
                 }
 
-                // 2. If we couldn't stack it (no matching item found), find a RANDOM empty slot
+                // 2. If we couldn't stack all of it, find a RANDOM empty slot for the rest
                 if (!merged) {
                     // Try up to 100 times to find an empty slot to avoid infinite loops if chest gets full
                     for(int tries=0; tries<100; tries++) {

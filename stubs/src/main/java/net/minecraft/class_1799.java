@@ -32,6 +32,10 @@ public class class_1799 {
         count += amount;
     }
 
+    public void method_7934(int amount) {
+        count -= amount;
+    }
+
     public static boolean method_31577(class_1799 a, class_1799 b) {
         return a.item == b.item;
     }
