@@ -110,19 +110,19 @@ public class CursedDeathHandler {
                                 Random random = new Random();
 
                                 // Fill Chest - Loop through all loot items
-                                for (class_1799 loot1 : loot) {
+                                for (class_1799 lootStack : loot) {
                                     boolean merged = false;
                                     // Try to stack with existing items in the chest
                                     for(int i=0; i<chest.method_5439(); i++) {
                                         class_1799 existingStack = chest.method_5438(i);
                                         // Check if slot is not empty, items can stack, and slot isn't full
-                                        if (!existingStack.method_7960() && class_1799.method_31577(existingStack, loot1) && existingStack.method_7947() < existingStack.method_7914()) {
+                                        if (!existingStack.method_7960() && class_1799.method_31577(existingStack, lootStack) && existingStack.method_7947() < existingStack.method_7914()) {
                                             // Moves what fits; the rest goes on to the next
                                             // matching stack or an empty slot.
-                                            int moved = Math.min(loot1.method_7947(), existingStack.method_7914() - existingStack.method_7947());
+                                            int moved = Math.min(lootStack.method_7947(), existingStack.method_7914() - existingStack.method_7947());
                                             existingStack.method_7933(moved);
-                                            loot1.method_7934(moved);
-                                            merged = loot1.method_7960();
+                                            lootStack.method_7934(moved);
+                                            merged = lootStack.method_7960();
                                             if (merged) break;
                                         }
                                     }
@@ -133,7 +133,7 @@ public class CursedDeathHandler {
                                         for(int tries=0; tries<100; tries++) {
                                             int slot = random.nextInt(chest.method_5439());
                                             if (chest.method_5438(slot).method_7960()) {
-                                                chest.method_5447(slot, loot1);
+                                                chest.method_5447(slot, lootStack);
                                                 break;
                                             }
                                         }

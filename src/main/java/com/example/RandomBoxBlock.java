@@ -175,11 +175,11 @@ public class RandomBoxBlock extends class_2248 {
                     if (event == 0) {
                         // 4 Spiders
                         for (int i = 0; i < 4; i++) {
-                            class_1628 spy = class_1299.field_6079.method_5883(serverWorld);
-                            if (spy != null) {
-                                spy.method_5808(pos.method_10263() + randomEvent.nextInt(5) - 2, pos.method_10264() + 1, pos.method_10260() + randomEvent.nextInt(5) - 2, 0, 0);
-                                spy.method_5780("cursed_box_mob");
-                                serverWorld.method_8649(spy);
+                            class_1628 spider = class_1299.field_6079.method_5883(serverWorld);
+                            if (spider != null) {
+                                spider.method_5808(pos.method_10263() + randomEvent.nextInt(5) - 2, pos.method_10264() + 1, pos.method_10260() + randomEvent.nextInt(5) - 2, 0, 0);
+                                spider.method_5780("cursed_box_mob");
+                                serverWorld.method_8649(spider);
                             }
                         }
                     }
@@ -236,7 +236,7 @@ public class RandomBoxBlock extends class_2248 {
             Random random = new Random();
 
             // Place every item of the loot list
-            for (class_1799 loot1 : loot) {
+            for (class_1799 lootStack : loot) {
                 boolean merged = false;
 
                 // 1. Try to stack the item onto existing stacks first
@@ -245,11 +245,11 @@ public class RandomBoxBlock extends class_2248 {
 
                     // Check if slot is not empty and items match (e.g. Diamond + Diamond)
                     // AND if the existing stack isn't full yet
-                    if (!existingStack.method_7960() && class_1799.method_31577(existingStack, loot1) && existingStack.method_7947() < existingStack.method_7914()) {
-                        int moved = Math.min(loot1.method_7947(), existingStack.method_7914() - existingStack.method_7947());
+                    if (!existingStack.method_7960() && class_1799.method_31577(existingStack, lootStack) && existingStack.method_7947() < existingStack.method_7914()) {
+                        int moved = Math.min(lootStack.method_7947(), existingStack.method_7914() - existingStack.method_7947());
                         existingStack.method_7933(moved);
-                        loot1.method_7934(moved);
-                        merged = loot1.method_7960();
+                        lootStack.method_7934(moved);
+                        merged = lootStack.method_7960();
                         if (merged) break; // Stop looking once all of it is merged
                     }
                 }
@@ -260,7 +260,7 @@ public class RandomBoxBlock extends class_2248 {
                     for(int tries=0; tries<100; tries++) {
                         int slot = random.nextInt(chest.method_5439());
                         if (chest.method_5438(slot).method_7960()) {
-                            chest.method_5447(slot, loot1);
+                            chest.method_5447(slot, lootStack);
                             break; // Found home for this item, move to next loot item
                         }
                     }
