@@ -68,8 +68,7 @@ public class CursedDeathHandler {
             }
 
             // --- CASE 2: SPAWNED MOB DEATH (Event Success) ---
-            if (entity instanceof class_1308) {
-                class_1308 mob = (class_1308) entity;
+            if (entity instanceof class_1308 mob) {
                 if (mob.method_5752().contains("cursed_box_mob")) {
                     // Use the SAVED WORLD, where the box stands, unless no box was opened
                     class_3218 world = CursedBoxManager.LAST_CURSED_WORLD != null ? CursedBoxManager.LAST_CURSED_WORLD : (class_3218) mob.method_37908();

@@ -36,7 +36,7 @@ public class MobLootHandler {
 
 
             if (!(entity instanceof class_1309)) return;
-            class_3218 world = (class_3218) ((class_1309)entity).method_37908();
+            class_3218 world = (class_3218) entity.method_37908();
 
             // --- BOSS GUARANTEE ---
             // If it is a Warden, Ender Dragon, or Wither, ADD a cursed box right here.
@@ -45,7 +45,7 @@ public class MobLootHandler {
                     entity.method_5864() == class_1299.field_6116 ||
                     entity.method_5864() == class_1299.field_6119) {
 
-                dropItem(world, (class_1309) entity, new class_1799(ModBlocks.CURSED_BOX));
+                dropItem(world, entity, new class_1799(ModBlocks.CURSED_BOX));
             }
 
             // FILTER: Only loot the listed mobs! (Don't drop boxes from Cows or Sheep)
@@ -69,25 +69,25 @@ public class MobLootHandler {
 
             // --- 1% Chance: CURSED BOX ---
             if (random.nextFloat() <= 0.01f) {
-                dropItem(world, (class_1309) entity, new class_1799(ModBlocks.CURSED_BOX));
+                dropItem(world, entity, new class_1799(ModBlocks.CURSED_BOX));
                 return; // Stop here if we dropped a cursed box
             }
 
             // --- 5% Chance: DIAMOND BOX ---
             if (random.nextFloat() <= 0.05f) {
-                dropItem(world, (class_1309) entity, new class_1799(ModBlocks.DIAMOND_BOX));
+                dropItem(world, entity, new class_1799(ModBlocks.DIAMOND_BOX));
                 return;
             }
 
             // --- 12% Chance: IRON BOX ---
             if (random.nextFloat() <= 0.12f) {
-                dropItem(world, (class_1309) entity, new class_1799(ModBlocks.IRON_BOX));
+                dropItem(world, entity, new class_1799(ModBlocks.IRON_BOX));
                 return;
             }
 
             // --- 20% Chance: WOODEN BOX ---
             if (random.nextFloat() <= 0.20f) {
-                dropItem(world, (class_1309) entity, new class_1799(ModBlocks.WOODEN_BOX));
+                dropItem(world, entity, new class_1799(ModBlocks.WOODEN_BOX));
             }
         });
     }
